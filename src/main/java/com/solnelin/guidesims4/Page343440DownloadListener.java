@@ -1,0 +1,25 @@
+package com.solnelin.guidesims4;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands Custompage343440's download links to the system as a viewer intent.
+ */
+class Page343440DownloadListener implements DownloadListener {
+
+    private final Custompage343440 page;
+
+    Page343440DownloadListener(Custompage343440 page) {
+        this.page = page;
+    }
+
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType,
+                                long contentLength) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), mimeType);
+        page.startActivity(intent);
+    }
+
+}
