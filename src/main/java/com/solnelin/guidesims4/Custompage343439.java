@@ -230,7 +230,9 @@ public class Custompage343439 extends SherlockActivity {
     }
 
     protected void onSaveInstanceState(Bundle paramBundle) {
-        // Only WebView state is saved; onCreate restores it when no page extra is given.
+        // The superclass saves the views and managed dialogs; the WebView state is added, and
+        // onCreate restores it when no page extra is given.
+        super.onSaveInstanceState(paramBundle);
         webView.saveState(paramBundle);
     }
 
