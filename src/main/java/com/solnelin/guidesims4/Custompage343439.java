@@ -96,13 +96,13 @@ public class Custompage343439 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page343439ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page343439ChromeClient(this));
         // The constructor sets this flag false, so this branch is skipped unless the flag changes
         // before onCreate.
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page343439ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page343439ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

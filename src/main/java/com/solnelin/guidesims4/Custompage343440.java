@@ -96,13 +96,13 @@ public class Custompage343440 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page343440ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page343440ChromeClient(this));
         // The constructor sets this flag false, so this branch is skipped unless the flag changes
         // before onCreate.
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Page343440ViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page343440ViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

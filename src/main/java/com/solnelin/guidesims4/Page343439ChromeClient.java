@@ -10,7 +10,7 @@ class Page343439ChromeClient extends WebChromeClient {
 
     private final Custompage343439 page;
 
-    Page343439ChromeClient(Custompage343439 page, byte unused) {
+    Page343439ChromeClient(Custompage343439 page) {
         this.page = page;
     }
 

@@ -11,7 +11,7 @@ class Page343439ViewClient extends WebViewClient {
 
     private final Custompage343439 page;
 
-    Page343439ViewClient(Custompage343439 page, byte unused) {
+    Page343439ViewClient(Custompage343439 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ class Page343440ChromeClient extends WebChromeClient {
 
     private final Custompage343440 page;
 
-    Page343440ChromeClient(Custompage343440 page, byte unused) {
+    Page343440ChromeClient(Custompage343440 page) {
         this.page = page;
     }
 

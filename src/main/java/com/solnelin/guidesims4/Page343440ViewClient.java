@@ -11,7 +11,7 @@ class Page343440ViewClient extends WebViewClient {
 
     private final Custompage343440 page;
 
-    Page343440ViewClient(Custompage343440 page, byte unused) {
+    Page343440ViewClient(Custompage343440 page) {
         this.page = page;
     }
 

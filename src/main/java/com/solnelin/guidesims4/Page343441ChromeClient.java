@@ -10,7 +10,7 @@ class Page343441ChromeClient extends WebChromeClient {
 
     private final Custompage343441 page;
 
-    Page343441ChromeClient(Custompage343441 page, byte unused) {
+    Page343441ChromeClient(Custompage343441 page) {
         this.page = page;
     }
 

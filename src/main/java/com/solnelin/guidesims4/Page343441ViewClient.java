@@ -11,7 +11,7 @@ class Page343441ViewClient extends WebViewClient {
 
     private final Custompage343441 page;
 
-    Page343441ViewClient(Custompage343441 page, byte unused) {
+    Page343441ViewClient(Custompage343441 page) {
         this.page = page;
     }
 

@@ -10,7 +10,7 @@ class Page343442ChromeClient extends WebChromeClient {
 
     private final Custompage343442 page;
 
-    Page343442ChromeClient(Custompage343442 page, byte unused) {
+    Page343442ChromeClient(Custompage343442 page) {
         this.page = page;
     }
 

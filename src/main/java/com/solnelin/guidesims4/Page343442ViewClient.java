@@ -11,7 +11,7 @@ class Page343442ViewClient extends WebViewClient {
 
     private final Custompage343442 page;
 
-    Page343442ViewClient(Custompage343442 page, byte unused) {
+    Page343442ViewClient(Custompage343442 page) {
         this.page = page;
     }
 
