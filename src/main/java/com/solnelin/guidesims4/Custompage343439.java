@@ -1,7 +1,6 @@
 package com.solnelin.guidesims4;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +82,7 @@ public class Custompage343439 extends SherlockActivity {
         setContentView(R.layout.custompage343439);
 
         if (themeId == -1) {
-            themeId = ActionBarHelper.getThemeId((Context) this);
+            themeId = ActionBarHelper.getThemeId(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
