@@ -126,13 +126,13 @@ public class Custompage343441 extends SherlockActivity {
 
         // getStringExtra returns null when the extra is absent, so both null and empty mean no
         // page was requested.
-        String s3 = "";
+        String navigationPage = "";
         Intent intent;
         if ((intent = getIntent()) != null) {
-            s3 = intent.getStringExtra("com.solnelin.guidesims4.NAVIGATION_PAGE");
+            navigationPage = intent.getStringExtra("com.solnelin.guidesims4.NAVIGATION_PAGE");
         }
-        if (s3 != null && !s3.equals("")) {
-            webView.loadUrl("file:///android_asset/Custompage343441" + s3);
+        if (navigationPage != null && !navigationPage.equals("")) {
+            webView.loadUrl("file:///android_asset/Custompage343441" + navigationPage);
         } else {
             if (savedInstanceState != null) {
                 webView.restoreState(savedInstanceState);
@@ -146,10 +146,10 @@ public class Custompage343441 extends SherlockActivity {
         AppInitializer.initialize(this);
     }
 
-    protected Dialog onCreateDialog(int paramInt) {
-        switch (paramInt) {
+    protected Dialog onCreateDialog(int id) {
+        switch (id) {
             default:
-                return super.onCreateDialog(paramInt);
+                return super.onCreateDialog(id);
             case 0:
         }
         return DialogFactory.create(this);
@@ -174,38 +174,37 @@ public class Custompage343441 extends SherlockActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        boolean flag = true;
+        boolean handled = true;
         // Back is consumed while the WebView has history; once it cannot go back, the default
         // handling runs.
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
         } else {
-            flag = super.onKeyDown(keyCode, keyEvent);
+            handled = super.onKeyDown(keyCode, keyEvent);
         }
-        return flag;
+        return handled;
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean flag;
+        boolean handled;
         switch (item.getItemId()) {
             default:
-                flag = true;
+                handled = true;
                 // Other items try the helper, then the superclass; the result is false only when
                 // neither handles them.
                 if (!ActionBarHelper.handleMenuItem(this, item)) {
-                    boolean handled = super.onOptionsItemSelected(item);
-                    if (!handled) {
-                        flag = false;
+                    if (!super.onOptionsItemSelected(item)) {
+                        handled = false;
                     }
                 }
                 break;
             case R.id.refresh:
                 if (webView != null)
                     webView.reload();
-                flag = true;
+                handled = true;
                 break;
         }
-        return flag;
+        return handled;
     }
 
     protected void onPause() {
@@ -217,8 +216,8 @@ public class Custompage343441 extends SherlockActivity {
         CookieSyncManager.getInstance().stopSync();
     }
 
-    protected void onPrepareDialog(int paramInt, Dialog paramDialog) {
-        super.onPrepareDialog(paramInt, paramDialog);
+    protected void onPrepareDialog(int id, Dialog dialog) {
+        super.onPrepareDialog(id, dialog);
     }
 
     protected void onResume() {
@@ -228,11 +227,11 @@ public class Custompage343441 extends SherlockActivity {
         ActivityTracker.onResume(this);
     }
 
-    protected void onSaveInstanceState(Bundle paramBundle) {
+    protected void onSaveInstanceState(Bundle outState) {
         // The superclass saves the views and managed dialogs; the WebView state is added, and
         // onCreate restores it when no page extra is given.
-        super.onSaveInstanceState(paramBundle);
-        webView.saveState(paramBundle);
+        super.onSaveInstanceState(outState);
+        webView.saveState(outState);
     }
 
     protected void onStart() {
