@@ -127,8 +127,8 @@ public class Custompage343440 extends SherlockActivity {
         // getStringExtra returns null when the extra is absent, so both null and empty mean no
         // page was requested.
         String navigationPage = "";
-        Intent intent;
-        if ((intent = getIntent()) != null) {
+        Intent intent = getIntent();
+        if (intent != null) {
             navigationPage = intent.getStringExtra("com.solnelin.guidesims4.NAVIGATION_PAGE");
         }
         if (navigationPage != null && !navigationPage.equals("")) {
@@ -156,8 +156,8 @@ public class Custompage343440 extends SherlockActivity {
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater;
-        (menuInflater = getSupportMenuInflater()).inflate(R.menu.webview_options_menu, menu);
+        MenuInflater menuInflater = getSupportMenuInflater();
+        menuInflater.inflate(R.menu.webview_options_menu, menu);
         ActionBarHelper.addMenuItems(menuInflater, menu);
         // This may be null if the menu has no refresh item; showProgress and hideProgress check
         // for that.
